@@ -22,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         FragmentHolder presenter = adapter.presenter;
         // The category is read from the adapter's list when the click happens, not captured when
         // the row was bound.
-        Category category = viewHolder.adapter.categories.get(this.holder.e());
+        Category category = viewHolder.adapter.categories.get(this.holder.getAdapterPosition());
         MainFragment fragment = presenter.fragment;
         // Throws NullPointerException if the fragment holder has no fragment yet.
         Objects.requireNonNull(fragment);

@@ -12,6 +12,6 @@ public final class SavedStationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the tapped saved station to the same listener type the main list uses.
-        holder.adapter.listener.onStationClick(holder.adapter.stations.get(holder.e()));
+        holder.adapter.listener.onStationClick(holder.adapter.stations.get(holder.getAdapterPosition()));
     }
 }

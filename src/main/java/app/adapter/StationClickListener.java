@@ -11,7 +11,7 @@ public final class StationClickListener implements View.OnClickListener {
         StationAdapter adapter = viewHolder.adapter;
         // Reads from filteredStations, not stations, so the click matches the row shown while a
         // filter is active.
-        adapter.listener.onStationClick(viewHolder.adapter.filteredStations.get(this.holder.e()));
+        adapter.listener.onStationClick(viewHolder.adapter.filteredStations.get(this.holder.getAdapterPosition()));
     }
 
     public StationClickListener(StationAdapter.StationViewHolder viewHolder) {

@@ -16,6 +16,13 @@ public final class StationDaoImpl implements StationDao {
 
   public final b.q.b_2<Station> __deletionAdapterOfStation;
 
+  /** The same database and statements, under the names the tasks and queries read. */
+  public final h roomDatabase, db;
+
+  public final b.q.c_2<Station> insertionAdapter;
+
+  public final b.q.m deleteStatement;
+
   public StationDaoImpl(h __db) {
     this.__db = __db;
     this.__insertionAdapterOfStation = new b.q.c_2<Station>(__db) {
@@ -65,6 +72,9 @@ public final class StationDaoImpl implements StationDao {
         return "DELETE FROM `Station` WHERE `stationuuid` = ?";
       }
     };
+    this.roomDatabase = this.db = __db;
+    this.insertionAdapter = __insertionAdapterOfStation;
+    this.deleteStatement = __deletionAdapterOfStation;
   }
 
 }

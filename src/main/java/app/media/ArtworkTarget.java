@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import c.b.a.p.h.c_2;
-import c.d.a.a.e1.d_2;
-import c.d.a.a.e1.h;
 
 import com.droidbaza.topradio.utils.PlayService;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import java.util.Objects;
 
@@ -16,9 +15,9 @@ import java.util.Objects;
  */
 public class ArtworkTarget extends c_2 {
 
-  public final h.b_2 callback;
+  public final PlayerNotificationManager.BitmapCallback callback;
 
-  public ArtworkTarget(PlayService.NotificationSettings notificationSettings, h.b_2 callback) {
+  public ArtworkTarget(PlayService.NotificationSettings notificationSettings, PlayerNotificationManager.BitmapCallback callback) {
     super();
     this.callback = callback;
   }
@@ -26,11 +25,11 @@ public class ArtworkTarget extends c_2 {
   @Override
   public void c(Object resource, c.b.a.p.i.b_2 transition) {
     Bitmap bitmap = (Bitmap) resource;
-    h.b_2 callback = this.callback;
+    PlayerNotificationManager.BitmapCallback callback = this.callback;
     Objects.requireNonNull(callback);
     // Hand the loaded artwork to the notification on its handler thread
     if (bitmap != null) {
-      callback.this$0.f.post(new d_2(callback, bitmap));
+      callback.onBitmap(bitmap);
     }
   }
 

@@ -3,9 +3,9 @@ package app.media;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c.d.a.a.z0.a_2;
-import c.d.a.a.z0.e_2;
-import c.d.a.a.z0.i.c_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 
 import com.droidbaza.topradio.utils.PlayService;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Copies stream metadata text into the default preferences under "name_metadata".
  */
-public final class MetadataListener implements e_2 {
+public final class MetadataListener implements MetadataOutput {
 
   public final PlayService service;
 
@@ -23,16 +23,16 @@ public final class MetadataListener implements e_2 {
   }
 
   @Override
-  public final void u(a_2 metadata) {
+  public final void onMetadata(Metadata metadata) {
     PlayService service = this.service;
     Objects.requireNonNull(service);
     // Every matching entry is written in turn, so the last one wins. apply() makes each write
     // asynchronous.
-    for(int i=0; i<metadata.b.length; i++) {
-      a_2.b_2 entry = metadata.b[i];
-      if (entry instanceof c_2) {
-        c_2 icyInfo = (c_2) entry;
-        String metadataText = icyInfo.b;
+    for(int i=0; i<metadata.length(); i++) {
+      Metadata.Entry entry = metadata.get(i);
+      if (entry instanceof IcyInfo) {
+        IcyInfo icyInfo = (IcyInfo) entry;
+        String metadataText = icyInfo.title;
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(service);
         sp.edit().putString("name_metadata", metadataText).apply();
       }

@@ -37,7 +37,7 @@ public final class FavoriteToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         if (checked) {
             // Preferences are fetched again on each change and stored on the fragment.
-            fragment.prefs = PreferenceManager.getDefaultSharedPreferences(fragment.k());
+            fragment.prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
             SharedPreferences.Editor editor = fragment.prefs.edit();
             editor.putBoolean(key, true);
             // apply() updates the in-memory value at once and writes to disk in the background.
@@ -47,7 +47,7 @@ public final class FavoriteToggleListener implements CompoundButton.OnCheckedCha
             new InsertFavoriteTask(station, fragment.contextRef).execute();
         }
         else {
-            fragment.prefs = PreferenceManager.getDefaultSharedPreferences(fragment.k());
+            fragment.prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
             SharedPreferences.Editor editor = fragment.prefs.edit();
             editor.putBoolean(key, false);
             editor.apply();

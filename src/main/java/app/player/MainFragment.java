@@ -20,7 +20,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.b.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.CategoryAdapter;
 import app.adapter.StationAdapter;
@@ -58,7 +60,7 @@ import java.util.concurrent.Executor;
  *
  *
  * **/
-public class MainFragment extends Fragment implements SearchView.m {
+public class MainFragment extends Fragment implements SearchView.OnQueryTextListener {
 
     /**
      * Weak, so tasks handed this reference do not keep the activity alive.
@@ -103,7 +105,7 @@ public class MainFragment extends Fragment implements SearchView.m {
         progressLayout = view.findViewById(R.id.linProgress);
 
         //Setup animation for sort checkbox
-        rotateAnimation = AnimationUtils.loadAnimation(k(), R.anim.rotate_checkbox);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_checkbox);
 
         // The initial state is popular highlighted and categories hidden, matching the unchecked
         // sort box.
@@ -112,39 +114,39 @@ public class MainFragment extends Fragment implements SearchView.m {
         categoryLayout.setVisibility(View.GONE);
 
         // Clear out the RecyclerView pool and start with no data.
-        stationList.getRecycledViewPool().a();
+        stationList.getRecycledViewPool().clear();
 
         // Setup the station adapter and notify it of the data.
-        stationAdapter = new StationAdapter(k(), stations, EmptySelectListener.instance);
-        stationAdapter.b_4.b();
+        stationAdapter = new StationAdapter(getContext(), stations, EmptySelectListener.instance);
+        stationAdapter.notifyDataSetChanged();
         stationList.setAdapter(stationAdapter);
 
         // Setup the Activity and context for this Fragment
-        WeakReference<b.k.b.e_2> activityRef =
-                new WeakReference<>(h());
-        contextRef = new WeakReference<>(h());
+        WeakReference<FragmentActivity> activityRef =
+                new WeakReference<>(getActivity());
+        contextRef = new WeakReference<>(getActivity());
 
         // Setup the categories available for sorting the top radio stations.
-        categories.add(new Category(w(R.string.charts), "charts", R.drawable.charts));
-        categories.add(new Category(w(R.string.electro), "electro", R.drawable.electronic));
-        categories.add(new Category(w(R.string.rap), "rap", R.drawable.rap));
-        categories.add(new Category(w(R.string.deep_house), "deep", R.drawable.deep));
-        categories.add(new Category(w(R.string.workout), "workout", R.drawable.workout));
-        categories.add(new Category(w(R.string.dance), "dance", R.drawable.dancing));
-        categories.add(new Category(w(R.string.pop), "pop", R.drawable.pop));
-        categories.add(new Category(w(R.string.rock), "rock", R.drawable.rock));
-        categories.add(new Category(w(R.string.relax), "relax", R.drawable.relax));
-        categories.add(new Category(w(R.string.jazz), "jazz", R.drawable.jazz));
-        categories.add(new Category(w(R.string.soundtracks), "soundtrack", R.drawable.soundtrack));
-        categories.add(new Category(w(R.string.meditation), "meditation", R.drawable.meditation));
-        categories.add(new Category(w(R.string.chillout), "chillout", R.drawable.chillout));
-        categories.add(new Category(w(R.string.classic), "classic", R.drawable.classic));
-        categories.add(new Category(w(R.string.chanson), "chanson", R.drawable.chanson));
+        categories.add(new Category(getString(R.string.charts), "charts", R.drawable.charts));
+        categories.add(new Category(getString(R.string.electro), "electro", R.drawable.electronic));
+        categories.add(new Category(getString(R.string.rap), "rap", R.drawable.rap));
+        categories.add(new Category(getString(R.string.deep_house), "deep", R.drawable.deep));
+        categories.add(new Category(getString(R.string.workout), "workout", R.drawable.workout));
+        categories.add(new Category(getString(R.string.dance), "dance", R.drawable.dancing));
+        categories.add(new Category(getString(R.string.pop), "pop", R.drawable.pop));
+        categories.add(new Category(getString(R.string.rock), "rock", R.drawable.rock));
+        categories.add(new Category(getString(R.string.relax), "relax", R.drawable.relax));
+        categories.add(new Category(getString(R.string.jazz), "jazz", R.drawable.jazz));
+        categories.add(new Category(getString(R.string.soundtracks), "soundtrack", R.drawable.soundtrack));
+        categories.add(new Category(getString(R.string.meditation), "meditation", R.drawable.meditation));
+        categories.add(new Category(getString(R.string.chillout), "chillout", R.drawable.chillout));
+        categories.add(new Category(getString(R.string.classic), "classic", R.drawable.classic));
+        categories.add(new Category(getString(R.string.chanson), "chanson", R.drawable.chanson));
 
         // Setup the category list
         RecyclerView recyclerView = view.findViewById(R.id.categoryRecyclerView);
         recyclerView.setAdapter(new CategoryAdapter(categories,
-                new FragmentHolder(this), k()));
+                new FragmentHolder(this), getContext()));
 
         // Build the Retrofit client for radio-browser.info
         t platform = t.a;
@@ -214,17 +216,17 @@ public class MainFragment extends Fragment implements SearchView.m {
                     @Override
                     public void f(List<Station> stations) {
                         //Display the radio stations
-                        stationList.getRecycledViewPool().a();
+                        stationList.getRecycledViewPool().clear();
                         // The placeholder adapter is replaced, so station clicks now reach
                         // StationSelectHandler instead of doing nothing.
-                        stationAdapter = new StationAdapter(MainFragment.this.h(), stations,
+                        stationAdapter = new StationAdapter(MainFragment.this.getActivity(), stations,
                                 new StationSelectHandler(MainFragment.this, activityRef));
-                        stationAdapter.b_4.b();
+                        stationAdapter.notifyDataSetChanged();
                         // Both lists point at the same received list, so the display starts
                         // unfiltered.
                         stationAdapter.stations = stations;
                         stationAdapter.filteredStations = stations;
-                        stationAdapter.b_4.b();
+                        stationAdapter.notifyDataSetChanged();
                         stationList.setAdapter(stationAdapter);
 
                         // Remove the progressBar
@@ -264,27 +266,41 @@ public class MainFragment extends Fragment implements SearchView.m {
     }
 
     @Override
-    public void G() {
+    public void onDestroyView() {
         // Detaching the adapter lets the RecyclerView release it when the view is torn down.
         stationList.setAdapter(null);
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        U(true);
-        Y(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
+    }
+
+    /** Filters the stations by the submitted text. */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        stationAdapter.getFilter().filter(query);
+        return false;
+    }
+
+    /** Filters the stations as the user types; an empty query shows them all. */
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        stationAdapter.getFilter().filter(newText);
+        return false;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_main, menu);
         // Throws NullPointerException if the fragment has no activity at this point.
-        SearchManager searchManager = (SearchManager) Objects.requireNonNull(h()).getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) Objects.requireNonNull(getActivity()).getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView)  menu.findItem(R.id.action_search).getActionView();
 
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(h().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // An unlimited width lets the search field expand across the toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(this);
@@ -297,9 +313,9 @@ public class MainFragment extends Fragment implements SearchView.m {
      *
     **/
      public static class AddFragmentTask extends AsyncTask<Void, Void, Void> {
-         public WeakReference<b.k.b.e_2> activityRef;
+         public WeakReference<FragmentActivity> activityRef;
 
-         public AddFragmentTask(WeakReference<b.k.b.e_2> activityRef) {
+         public AddFragmentTask(WeakReference<FragmentActivity> activityRef) {
             this.activityRef = activityRef;
          }
 
@@ -308,11 +324,11 @@ public class MainFragment extends Fragment implements SearchView.m {
             PlayerFragment playFragment = new PlayerFragment();
             // Runs on a background thread. get() returns null once the activity has been
             // collected, and this line then throws.
-            r fm = activityRef.get().l();
-            b.k.b.a_2 ft = new b.k.b.a_2(fm);
+            FragmentManager fm = activityRef.get().getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             // Operation 2 replaces the fragment in the container
-            ft.d(R.id.player_cont, playFragment, null, 2);
-            ft.f();
+            ft.replace(R.id.player_cont, playFragment);
+            ft.commit();
             return null;
         }
     }

@@ -3,8 +3,6 @@ package app.player;
 import android.content.Intent;
 import android.view.View;
 
-import b.k.b.o;
-
 import com.droidbaza.topradio.PlayedActivity;
 
 /**
@@ -26,13 +24,13 @@ public final class OpenPlayedListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.k(), PlayedActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PlayedActivity.class);
         // An unattached fragment throws IllegalStateException here instead of launching the
         // activity.
-        o host = fragment.t_2;
+        Object host = fragment.getHost();
         if (host == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        host.l(fragment, intent, -1, null);
+        fragment.startActivity(intent);
     }
 }

@@ -22,15 +22,16 @@ import androidx.fragment.app.Fragment;
 
 import app.station.Station;
 
-import c.d.a.a.b1.d0;
-import c.d.a.a.g1.a0;
-import c.d.a.a.i0;
 import c.d.a.a.k0;
-import c.d.a.a.l0;
-import c.d.a.a.o;
-import c.d.a.a.r0;
-import c.d.a.a.s0;
-import c.d.a.a.w;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 
 import com.droidbaza.topradio.R;
 import com.droidbaza.topradio.utils.PlayService;
@@ -75,18 +76,18 @@ public class PlayerFragment extends Fragment {
     };
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        Y(true);
-        prefs = PreferenceManager.getDefaultSharedPreferences(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // An empty string means no station was saved; it is still passed to the service as the
         // STATION extra.
         stationUrl = prefs.getString("URL", "");
-        Intent intent = new Intent(h(), PlayService.class);
+        Intent intent = new Intent(getActivity(), PlayService.class);
         intent.putExtra("STATION", stationUrl);
-        Context context = Objects.requireNonNull(k());
+        Context context = Objects.requireNonNull(getContext());
         // startForegroundService exists only from API level 26; older platforms use startService.
-        if (a0.a >= 26) {
+        if (Util.SDK_INT >= 26) {
             context.startForegroundService(intent);
 
         } else {
@@ -95,7 +96,7 @@ public class PlayerFragment extends Fragment {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_player, container, false);
         titleView = rootView.findViewById(R.id.titleStationPlayer);
@@ -104,15 +105,15 @@ public class PlayerFragment extends Fragment {
         playerLayout = rootView.findViewById(R.id.player);
         favCheck = rootView.findViewById(R.id.cbFav);
         playerView.setUseController(true);
-        playerView.i(playerView.h());
+        playerView.showController();
         playerView.setControllerAutoShow(true);
         playerView.setControllerHideOnTouch(false);
 
-        inAnimation = AnimationUtils.makeInChildBottomAnimation(k());
-        shakeAnimation = AnimationUtils.loadAnimation(k(), R.anim.shakeanimation);
-        rotateAnimation = AnimationUtils.loadAnimation(k(), R.anim.rotate_center);
+        inAnimation = AnimationUtils.makeInChildBottomAnimation(getContext());
+        shakeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.shakeanimation);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_center);
 
-        contextRef = new WeakReference<>(h());
+        contextRef = new WeakReference<>(getActivity());
         rootView.startAnimation(inAnimation);
         // Hide the player when no station has been selected yet
         if(prefs.getString("UUID", null) == null){
@@ -129,7 +130,7 @@ public class PlayerFragment extends Fragment {
         titleView.setText(name);
         playerLayout.setOnClickListener(new OpenPlayedListener(this));
 
-        ((c.b.a.g_2) c.b.a.b_2.d(Objects.requireNonNull(k())).m(icon)
+        ((c.b.a.g_2) c.b.a.b_2.d(Objects.requireNonNull(getContext())).m(icon)
                 .a(c.b.a.p.e_2.x()).f(R.drawable.error)).A(stationImage);
         /*
          * Build the current station, restore its favorite state
@@ -147,25 +148,25 @@ public class PlayerFragment extends Fragment {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void K() {
-        super.K();
-        Intent intent = new Intent(h(), PlayService.class);
-        Objects.requireNonNull(h()).bindService(intent, connection, Context.BIND_AUTO_CREATE);    //bind service to get its instance
+    public void onStart() {
+        super.onStart();
+        Intent intent = new Intent(getActivity(), PlayService.class);
+        Objects.requireNonNull(getActivity()).bindService(intent, connection, Context.BIND_AUTO_CREATE);    //bind service to get its instance
         // This only does something if a previous binding is still marked bound; otherwise
         // onServiceConnected attaches the listener.
         attachPlayerListener();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onStop() {
+        super.onStop();
         // Cleared here because onServiceDisconnected is not called for a deliberate unbind.
-        Objects.requireNonNull(h()).unbindService(connection);
+        Objects.requireNonNull(getActivity()).unbindService(connection);
         bound = false;
     }
 
@@ -182,12 +183,12 @@ public class PlayerFragment extends Fragment {
         if(null == service.player){
             service.playStation(service.currentStation);
         }
-        final r0 player = service.player;
+        final SimpleExoPlayer player = service.player;
 
         playerView.setPlayer(player);
-        l0.a_2 listener = new l0.a_2() {
+        Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void e(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // The image spins while playback is requested and stops otherwise; playbackState
                 // is ignored.
                 if(playWhenReady){
@@ -199,54 +200,53 @@ public class PlayerFragment extends Fragment {
 
             // The remaining callbacks keep the interface defaults
             @Override
-            public void c() {
+            public void onSeekProcessed() {
                 k0.g(this);
             }
 
             @Override
-            public void f(boolean b) {
+            public void onLoadingChanged(boolean b) {
                 k0.a(this, b);
             }
 
             @Override
-            public void h(int n) {
+            public void onRepeatModeChanged(int n) {
                 k0.e(this, n);
             }
 
             @Override
-            public void l(d0 groups, c.d.a.a.d1.j selections) {
+            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
                 k0.j(this, groups, selections);
             }
 
             @Override
-            public void o(boolean b) {
+            public void onShuffleModeEnabledChanged(boolean b) {
                 k0.h(this, b);
             }
 
             @Override
-            public void q(s0 timeline, Object manifest, int i) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int i) {
                 k0.i(this, timeline, manifest, i);
             }
 
             @Override
-            public void s(i0 parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
                 k0.b(this, parameters);
             }
 
             @Override
-            public void t(int n) {
+            public void onPositionDiscontinuity(int n) {
                 k0.f(this, n);
             }
 
             @Override
-            public void v(w error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 k0.c(this, error);
             }
 
 
         };
-        player.N();
-        player.c_4.h.addIfAbsent(new o.a_2(listener));
+        player.addListener(listener);
 
     }
 }

@@ -1,6 +1,10 @@
 package app.player;
 
+import app.station.Station;
+
 import b.m.o;
+
+import java.util.List;
 
 /** Observer that keeps a reference to the owning SavedFragment.
  */
@@ -16,5 +20,13 @@ public final class PlayerObserver implements o {
      */
     public PlayerObserver(SavedFragment owner) {
         this.owner = owner;
+    }
+
+    /** Shows the stations the live query delivered and redraws the saved list. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onChanged(Object stations) {
+        owner.adapter.stations = (List<Station>) stations;
+        owner.adapter.notifyDataSetChanged();
     }
 }

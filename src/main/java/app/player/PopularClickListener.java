@@ -3,6 +3,8 @@ package app.player;
 import android.graphics.Color;
 import android.view.View;
 
+import app.adapter.StationAdapter;
+
 /**
  * Lambda for handling the popular TextView click event.
  *
@@ -36,6 +38,6 @@ public final class PopularClickListener implements View.OnClickListener {
         fragment.categoryView.setTextColor(Color.GRAY);
         fragment.popularView.setTextColor(Color.WHITE);
         // A new StationFilter is created on each click.
-        fragment.stationAdapter.new StationFilter().filter("");
+        new StationAdapter.StationFilter(fragment.stationAdapter).filter("");
     }
 }

@@ -20,7 +20,8 @@ import app.database.StationQueryCallable;
 import app.station.Station;
 import app.task.SaveSettingsTask;
 
-import b.k.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.droidbaza.topradio.R;
 
@@ -42,33 +43,33 @@ public class SavedFragment extends Fragment implements OnStationClickListener {
     public CardView cardView;
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        U(true);
-        Y(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_saved, container, false);
-        Animation up = AnimationUtils.loadAnimation(k(), android.R.anim.slide_in_left);
+        Animation up = AnimationUtils.loadAnimation(getContext(), android.R.anim.slide_in_left);
         root.startAnimation(up);
         recyclerView = root.findViewById(R.id.savedRecyclerView);
         cardView = root.findViewById(R.id.card_item);
-        contextRef = new WeakReference<Context>(h());
+        contextRef = new WeakReference<Context>(getActivity());
         // The list starts empty and is filled by the observer set up in liveStation.
-        adapter = new SavedStationAdapter(k(), new ArrayList<Station>(), this);
+        adapter = new SavedStationAdapter(getContext(), new ArrayList<Station>(), this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        liveStation(k());
+        liveStation(getContext());
         return root;
 
     }
 
     @Override
-    public void G() {
+    public void onDestroyView() {
         recyclerView.setAdapter(null);
-        super.G();
+        super.onDestroyView();
     }
 
     private void liveStation(Context context) {
@@ -119,10 +120,10 @@ public class SavedFragment extends Fragment implements OnStationClickListener {
         saveSettingTask.execute();
         // Each click puts a fresh PlayerFragment into player_cont.
         PlayerFragment fragment = new PlayerFragment();
-        r fm =  Objects.requireNonNull(h()).l();
-        b.k.b.a_2 transaction = new b.k.b.a_2(fm);
-        transaction.d(R.id.player_cont, fragment, null, 2);
-        transaction.f();
+        FragmentManager fm =  Objects.requireNonNull(getActivity()).getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.player_cont, fragment);
+        transaction.commit();
     }
 
 }

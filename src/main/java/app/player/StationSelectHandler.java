@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.lang.ref.WeakReference;
 
 import app.adapter.OnStationClickListener;
@@ -15,10 +17,10 @@ public final class StationSelectHandler implements OnStationClickListener {
     /**
      * Weak, so this handler does not keep the activity reachable.
      */
-    public final WeakReference<b.k.b.e_2> fragmentRef;
+    public final WeakReference<FragmentActivity> fragmentRef;
 
     /** Construct setup using reference to the owning fragment and to the Activity. */
-    public StationSelectHandler(MainFragment owner, WeakReference<b.k.b.e_2> fragmentRef) {
+    public StationSelectHandler(MainFragment owner, WeakReference<FragmentActivity> fragmentRef) {
         this.owner = owner;
         this.fragmentRef = fragmentRef;
     }

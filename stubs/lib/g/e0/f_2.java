@@ -1,0 +1,13 @@
+package g.e0;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for the REST client's GET annotation: the path, relative to the base URL. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface f_2 {
+    String value();
+}
