@@ -14,6 +14,7 @@ import app.adapter.StationAdapter;
 import app.station.Station;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -41,7 +42,8 @@ public class MainScreenTest {
             assertEquals(6, shownNames(host).size());
             assertEquals(View.GONE, host.find(R.id.linProgress).getVisibility());
             List<String> texts = AppHost.texts(host.find(R.id.mainRecyclerView));
-            assertTrue(texts.toString(), texts.contains("Rock Antenne") || texts.contains("Hit Parade"));
+            Station first = ((StationAdapter) host.<RecyclerView>find(R.id.mainRecyclerView).getAdapter()).filteredStations.get(0);
+            assertEquals(Arrays.asList(first.name, first.tags, first.country), texts.subList(0, 3));
             // No station is saved yet, so the player stays hidden.
             assertEquals(View.GONE, host.<ViewGroup>find(R.id.player_cont).getChildAt(0).getVisibility());
         }

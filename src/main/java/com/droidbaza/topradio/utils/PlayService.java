@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import app.media.ArtworkTarget;
 import app.media.MetadataListener;
 
@@ -78,6 +80,12 @@ public class PlayService extends Service {
             player.setMediaItem(MediaItem.fromUri(url));
             player.prepare();
             player.setPlayWhenReady(true);
+        } else {
+            // Started as a foreground service with nothing to play: Android requires the foreground
+            // all the same, so enter it and leave it at once.
+            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                    .setSmallIcon(R.drawable.exo_notification_small_icon).build());
+            stopForeground(true);
         }
     }
 
