@@ -51,6 +51,13 @@ public class PlayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         playStation(intent.getStringExtra("STATION"));
+        if (TextUtils.isEmpty(currentStation)) {
+            // Started as a foreground service with nothing to play: Android requires the foreground
+            // all the same, so enter it and leave it at once.
+            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                    .setSmallIcon(R.drawable.exo_notification_small_icon).build());
+            stopForeground(true);
+        }
         return START_NOT_STICKY;
     }
 
@@ -80,12 +87,6 @@ public class PlayService extends Service {
             player.setMediaItem(MediaItem.fromUri(url));
             player.prepare();
             player.setPlayWhenReady(true);
-        } else {
-            // Started as a foreground service with nothing to play: Android requires the foreground
-            // all the same, so enter it and leave it at once.
-            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
-                    .setSmallIcon(R.drawable.exo_notification_small_icon).build());
-            stopForeground(true);
         }
     }
 
