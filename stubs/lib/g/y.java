@@ -21,10 +21,10 @@ import okhttp3.ResponseBody;
  * wraps the call.
  */
 public final class y {
-    public final e.w client;
-    public final e.s baseUrl;
-    public final List<BiFunction<Type, ResponseBody, Object>> converters;
-    public final List<BiFunction<Type, Callable<Object>, Object>> adapters;
+    private final e.w client;
+    private final e.s baseUrl;
+    private final List<BiFunction<Type, ResponseBody, Object>> converters;
+    private final List<BiFunction<Type, Callable<Object>, Object>> adapters;
     /** Whether API methods are checked when the proxy is made. */
     public final boolean f;
 

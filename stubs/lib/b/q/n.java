@@ -7,9 +7,6 @@ import java.util.concurrent.Executor;
  * its own tasks, so only its creation is reached.
  */
 public class n {
-    public final Executor executor;
-
     public n(Executor executor) {
-        this.executor = executor;
     }
 }
