@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class SavedStationClickListener implements View.OnClickListener {
     public final SavedStationAdapter.SavedStationViewHolder holder;
 
@@ -12,6 +14,11 @@ public final class SavedStationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the tapped saved station to the same listener type the main list uses.
-        holder.adapter.listener.onStationClick(holder.adapter.stations.get(holder.getAdapterPosition()));
+        // A row tapped while the list is being redrawn has no position yet.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        holder.adapter.listener.onStationClick(holder.adapter.stations.get(position));
     }
 }

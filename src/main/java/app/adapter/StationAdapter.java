@@ -96,11 +96,12 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.StationV
 
             // constraint must not be null; an empty string restores the full station list.
             String filterStringAll = constraint.toString();
+            List<Station> filteredList;
             if (filterStringAll.isEmpty()) {
-                adapter.filteredStations = adapter.stations;
+                filteredList = adapter.stations;
             } else {
 
-                List<Station> filteredList = new ArrayList<>();
+                filteredList = new ArrayList<>();
                 for (Station stationGet : adapter.stations) {
                     // Names match ignoring case, tags match case-sensitively against the raw
                     // constraint: "rock" matches the name "Rock FM" but not the tag "Rock".
@@ -111,20 +112,18 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.StationV
                     }
 
                 }
-                // filteredStations is swapped here, on the filter's worker thread, before
-                // publishResults runs; results.values is never read back.
-                adapter.filteredStations = filteredList;
             }
 
+            // The shown list is swapped in publishResults, on the main thread, with the redraw.
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredStations;
+            filterResults.values = filteredList;
             return filterResults;
         }
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
 
-
+            adapter.filteredStations = (List<Station>) results.values;
             // Full redraw, since the whole list was replaced rather than edited.
             adapter.notifyDataSetChanged();
         }

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class StationClickListener implements View.OnClickListener {
     public final StationAdapter.StationViewHolder holder;
 
@@ -11,7 +13,12 @@ public final class StationClickListener implements View.OnClickListener {
         StationAdapter adapter = viewHolder.adapter;
         // Reads from filteredStations, not stations, so the click matches the row shown while a
         // filter is active.
-        adapter.listener.onStationClick(viewHolder.adapter.filteredStations.get(this.holder.getAdapterPosition()));
+        // A row tapped while the list is being redrawn has no position yet.
+        int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.listener.onStationClick(viewHolder.adapter.filteredStations.get(position));
     }
 
     public StationClickListener(StationAdapter.StationViewHolder viewHolder) {

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -126,7 +127,9 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
                 new WeakReference<>(getActivity());
         contextRef = new WeakReference<>(getActivity());
 
-        // Setup the categories available for sorting the top radio stations.
+        // Setup the categories available for sorting the top radio stations; a recreated view
+        // finds them already in the retained list.
+        categories.clear();
         categories.add(new Category(getString(R.string.charts), "charts", R.drawable.charts));
         categories.add(new Category(getString(R.string.electro), "electro", R.drawable.electronic));
         categories.add(new Category(getString(R.string.rap), "rap", R.drawable.rap));
@@ -242,6 +245,9 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
                     }
                     @Override
                     public void e(Throwable e) {
+                        // Remove the progressBar and say that the fetch failed.
+                        progressLayout.setVisibility(View.GONE);
+                        Toast.makeText(progressLayout.getContext(), R.string.load_failed, Toast.LENGTH_LONG).show();
                     }
                 };
         try {
@@ -321,15 +327,22 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
 
          @Override
         public Void doInBackground(Void... params) {
+            return null;
+        }
+
+        /** Runs on the main thread once the settings are saved; does nothing once the activity is gone. */
+        @Override
+        public void onPostExecute(Void result) {
             PlayerFragment playFragment = new PlayerFragment();
-            // Runs on a background thread. get() returns null once the activity has been
-            // collected, and this line then throws.
-            FragmentManager fm = activityRef.get().getSupportFragmentManager();
+            FragmentActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             // Operation 2 replaces the fragment in the container
             ft.replace(R.id.player_cont, playFragment);
-            ft.commit();
-            return null;
+            ft.commitAllowingStateLoss();
         }
     }
 }

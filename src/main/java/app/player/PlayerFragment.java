@@ -56,6 +56,8 @@ public class PlayerFragment extends Fragment {
     public SharedPreferences prefs;
     public String stationUrl;
     public CheckBox favCheck;
+    /** The listener attached to the service's player while the fragment is started. */
+    public Player.EventListener listener;
 
     public ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -165,14 +167,17 @@ public class PlayerFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        if (bound) {
+            service.player.removeListener(listener);
+        }
         // Cleared here because onServiceDisconnected is not called for a deliberate unbind.
         Objects.requireNonNull(getActivity()).unbindService(connection);
         bound = false;
     }
 
     /**
-     * Requires bound to be true and service to be non-null. Every call registers one more listener
-     * on the player.
+     * Requires bound to be true and service to be non-null. The listener is removed again in
+     * onStop.
      */
     public final void attachPlayerListener(){
         if(!bound){
@@ -186,7 +191,7 @@ public class PlayerFragment extends Fragment {
         final SimpleExoPlayer player = service.player;
 
         playerView.setPlayer(player);
-        Player.EventListener listener = new Player.EventListener() {
+        listener = new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // The image spins while playback is requested and stops otherwise; playbackState

@@ -117,7 +117,8 @@ public class SavedFragment extends Fragment implements OnStationClickListener {
     @Override
     public void onStationClick(Station station) {
         final SaveSettingsTask saveSettingTask = new SaveSettingsTask(station, contextRef);
-        saveSettingTask.execute();
+        // Saved at once, on this thread, so that the new PlayerFragment reads this station.
+        saveSettingTask.doInBackground();
         // Each click puts a fresh PlayerFragment into player_cont.
         PlayerFragment fragment = new PlayerFragment();
         FragmentManager fm =  Objects.requireNonNull(getActivity()).getSupportFragmentManager();

@@ -21,6 +21,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The station list: loading, categories, popular and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,11 @@ public class MainScreenTest {
         try (AppHost host = new AppHost(AppHost.STATIONS).loaded()) {
             host.find(R.id.action_search).performClick();
             host.idle(200);
+            // The filter's worker thread leaves the shown rows to the main thread's redraw
+            // (Robolectric runs a Filter at once, so the worker's part is called here alone).
+            StationAdapter adapter = (StationAdapter) host.<RecyclerView>find(R.id.mainRecyclerView).getAdapter();
+            new StationAdapter.StationFilter(adapter).performFiltering("JAZZ");
+            assertEquals(6, adapter.getItemCount());
             SearchView search = findSearchView(host.activity.get().getWindow().getDecorView());
             search.setQuery("JAZZ", false);
             assertTrue(host.waitFor(() -> shownNames(host).size() == 1, 5000));
@@ -84,11 +90,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void serverErrorKeepsTheProgressRow() throws Exception {
+    public void serverErrorHidesTheProgressRowAndSaysSo() throws Exception {
         try (AppHost host = new AppHost(Paths.get("stubs/server/no-such-stations.json"))) {
             host.idle(3000);
             assertEquals(1, host.server.server.getRequestCount());
-            assertEquals(View.VISIBLE, host.find(R.id.linProgress).getVisibility());
+            assertEquals(View.GONE, host.find(R.id.linProgress).getVisibility());
+            assertEquals(host.app.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
             assertEquals(0, shownNames(host).size());
         }
     }

@@ -2,6 +2,7 @@ package com.droidbaza.topradio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +84,21 @@ public class PlaybackTest {
                 assertSame(service.player, host.<PlayerView>find(R.id.video_view).getPlayer());
                 assertNotNull(host.find(R.id.imageStationPlayer).getAnimation());
             }
+
+            // Stopped, the player bar takes no player events; started again, it follows them.
+            ImageView image = host.find(R.id.imageStationPlayer);
+            host.activity.pause().stop();
+            image.clearAnimation();
+            service.player.setPlayWhenReady(false);
+            service.player.setPlayWhenReady(true);
+            host.idle(200);
+            assertNull(image.getAnimation());
+            host.activity.start().resume();
+            host.idle(200);
+            service.player.setPlayWhenReady(false);
+            service.player.setPlayWhenReady(true);
+            host.idle(200);
+            assertNotNull(image.getAnimation());
         }
     }
 
