@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.station.Station;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.droidbaza.topradio.R;
 
 import java.util.List;
@@ -41,12 +44,12 @@ public class SavedStationAdapter extends RecyclerView.Adapter<SavedStationAdapte
         final Station station = stations.get(position);
         holder.name.setText(station.name);
 
-        c.b.a.g_2<Drawable> requestBuilder = c.b.a.b_2.d(context)
-                .m(station.favicon)
-                .a(c.b.a.p.e_2.x())
-                .f(R.drawable.error);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(station.favicon)
+                .apply(RequestOptions.circleCropTransform())
+                .error(R.drawable.error);
 
-        requestBuilder.A(holder.logo);
+        requestBuilder.into(holder.logo);
 
     }
     /**

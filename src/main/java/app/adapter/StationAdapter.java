@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.station.Station;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.droidbaza.topradio.R;
 
 import java.util.ArrayList;
@@ -48,12 +51,12 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.StationV
         holder.tags.setText(station.tags);
         holder.country.setText(station.country);
 
-        c.b.a.g_2<Drawable> requestBuilder = c.b.a.b_2.d(context)
-                .m(station.favicon)
-                .f(R.drawable.error)
-                .k(R.drawable.error);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(station.favicon)
+                .error(R.drawable.error)
+                .placeholder(R.drawable.error);
 
-        requestBuilder.a(c.b.a.p.e_2.x()).A(holder.logo);
+        requestBuilder.apply(RequestOptions.circleCropTransform()).into(holder.logo);
 
     }
 

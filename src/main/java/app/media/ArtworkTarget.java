@@ -3,8 +3,8 @@ package app.media;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.b.a.p.h.c_2;
-
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.droidbaza.topradio.utils.PlayService;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Loads artwork for the playback notification. The notificationSettings argument is not stored.
  */
-public class ArtworkTarget extends c_2 {
+public class ArtworkTarget extends CustomTarget<Bitmap> {
 
   public final PlayerNotificationManager.BitmapCallback callback;
 
@@ -23,9 +23,7 @@ public class ArtworkTarget extends c_2 {
   }
 
   @Override
-  public void c(Object resource, c.b.a.p.i.b_2 transition) {
-    Bitmap bitmap = (Bitmap) resource;
-    PlayerNotificationManager.BitmapCallback callback = this.callback;
+  public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
     Objects.requireNonNull(callback);
     // Hand the loaded artwork to the notification on its handler thread
     if (bitmap != null) {
@@ -34,7 +32,7 @@ public class ArtworkTarget extends c_2 {
   }
 
   @Override
-  public void g(Drawable drawable) {
+  public void onLoadCleared(Drawable drawable) {
   }
 
 }

@@ -24,6 +24,8 @@ import app.station.Station;
 
 import c.d.a.a.k0;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -132,8 +134,8 @@ public class PlayerFragment extends Fragment {
         titleView.setText(name);
         playerLayout.setOnClickListener(new OpenPlayedListener(this));
 
-        ((c.b.a.g_2) c.b.a.b_2.d(Objects.requireNonNull(getContext())).m(icon)
-                .a(c.b.a.p.e_2.x()).f(R.drawable.error)).A(stationImage);
+        Glide.with(Objects.requireNonNull(getContext())).load(icon)
+                .apply(RequestOptions.circleCropTransform()).error(R.drawable.error).into(stationImage);
         /*
          * Build the current station, restore its favorite state
          * stored under "CHECK" + uuid and listen for changes.
