@@ -32,6 +32,7 @@ import app.station.Category;
 import app.station.Station;
 
 import com.droidbaza.topradio.R;
+import com.google.gson.Gson;
 
 import e.s;
 import e.w;
@@ -164,7 +165,7 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        c.d.b.i gson = new c.d.b.i();
+        Gson gson = new Gson();
         converterFactories.add(new g.d0.a.a_2(gson));
         callAdapterFactories.add(new c.e.a.a.a.g_2(null));
         w client = new w();

@@ -1,6 +1,6 @@
 package app.station;
 
-import c.d.b.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Station {
     /**
@@ -17,25 +17,25 @@ public class Station {
     }
 
 
-    @b_2("country")
+    @SerializedName("country")
     public String country;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
-    @b_2("url")
+    @SerializedName("url")
     public String url;
 
-    @b_2("tags")
+    @SerializedName("tags")
     public String tags;
 
-    @b_2("favicon")
+    @SerializedName("favicon")
     public String favicon;
 
     /**
      * Unlike the other fields, this annotation name ("stationuuid") differs from the field name.
      */
-    @b_2("stationuuid")
+    @SerializedName("stationuuid")
     public String uuid;
 
 }
