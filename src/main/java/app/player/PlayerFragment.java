@@ -22,8 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import app.station.Station;
 
-import c.d.a.a.k0;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -208,47 +206,47 @@ public class PlayerFragment extends Fragment {
             // The remaining callbacks keep the interface defaults
             @Override
             public void onSeekProcessed() {
-                k0.g(this);
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
-            public void onLoadingChanged(boolean b) {
-                k0.a(this, b);
+            public void onLoadingChanged(boolean isLoading) {
+                Player.EventListener.super.onLoadingChanged(isLoading);
             }
 
             @Override
-            public void onRepeatModeChanged(int n) {
-                k0.e(this, n);
+            public void onRepeatModeChanged(int repeatMode) {
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
 
             @Override
             public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
-                k0.j(this, groups, selections);
+                Player.EventListener.super.onTracksChanged(groups, selections);
             }
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean b) {
-                k0.h(this, b);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
-            public void onTimelineChanged(Timeline timeline, Object manifest, int i) {
-                k0.i(this, timeline, manifest, i);
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters parameters) {
-                k0.b(this, parameters);
+                Player.EventListener.super.onPlaybackParametersChanged(parameters);
             }
 
             @Override
-            public void onPositionDiscontinuity(int n) {
-                k0.f(this, n);
+            public void onPositionDiscontinuity(int reason) {
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                k0.c(this, error);
+                Player.EventListener.super.onPlayerError(error);
             }
 
 
