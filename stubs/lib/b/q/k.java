@@ -1,6 +1,5 @@
 package b.q;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Callable;
@@ -44,10 +43,5 @@ public class k<T> extends LiveData<T> {
     @Override
     protected void onActive() {
         database.b_4.execute(refresh);
-    }
-
-    /** Observes the query's results for as long as the owner lives. */
-    public void d(LifecycleOwner owner, b.m.o<? super T> observer) {
-        observe(owner, observer);
     }
 }

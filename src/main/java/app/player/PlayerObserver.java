@@ -1,14 +1,14 @@
 package app.player;
 
-import app.station.Station;
+import androidx.lifecycle.Observer;
 
-import b.m.o;
+import app.station.Station;
 
 import java.util.List;
 
 /** Observer that keeps a reference to the owning SavedFragment.
  */
-public final class PlayerObserver implements o {
+public final class PlayerObserver implements Observer<List<Station>> {
     /**
      * Only stores the owning fragment.
      */
@@ -24,9 +24,8 @@ public final class PlayerObserver implements o {
 
     /** Shows the stations the live query delivered and redraws the saved list. */
     @Override
-    @SuppressWarnings("unchecked")
-    public void onChanged(Object stations) {
-        owner.adapter.stations = (List<Station>) stations;
+    public void onChanged(List<Station> stations) {
+        owner.adapter.stations = stations;
         owner.adapter.notifyDataSetChanged();
     }
 }

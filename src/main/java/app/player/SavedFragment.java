@@ -111,7 +111,7 @@ public class SavedFragment extends Fragment implements OnStationClickListener {
             }
         }
         Objects.requireNonNull(container);
-        new b.q.k<>(container.b, container, false, callable, resolvedTables).d(this, new PlayerObserver(this));
+        new b.q.k<>(container.b, container, false, callable, resolvedTables).observe(this, new PlayerObserver(this));
    }
 
     @Override
