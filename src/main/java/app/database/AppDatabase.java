@@ -3,6 +3,8 @@ package app.database;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import b.q.h;
 import b.q.l;
 import b.q.n;
@@ -26,10 +28,10 @@ public class AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor ioExecutor = b.c.a.a.a_2.b_4;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         b.s.a.f.d_2 openHelperFactory = new b.s.a.f.d_2();
         // Journal mode 3 unless the device reports low RAM, then 2
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // A null ActivityManager is treated like a low-RAM device and gets mode 2.
         int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
         b.q.a_2 configuration = new b.q.a_2(context, "MyTabs", openHelperFactory, migrations, null, false,
@@ -49,14 +51,14 @@ public class AppDatabase {
             // failure is rethrown unchecked with the class name.
             implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(c.a.b.a.a_2.p("cannot find implementation for ")
+            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                     .append(MyDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
                     .toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(c.a.b.a.a_2.p("Cannot access the constructor")
+            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                     .append(MyDatabase.class.getCanonicalName()).toString());
         } catch (InstantiationException e) {
-            throw new RuntimeException(c.a.b.a.a_2.p("Failed to create an instance of ")
+            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(MyDatabase.class.getCanonicalName()).toString());
         }
 
