@@ -10,6 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.function.BiFunction;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -21,7 +22,7 @@ import okhttp3.ResponseBody;
  * wraps the call.
  */
 public final class y {
-    private final e.w client;
+    private final OkHttpClient client;
     private final e.s baseUrl;
     private final List<BiFunction<Type, ResponseBody, Object>> converters;
     private final List<BiFunction<Type, Callable<Object>, Object>> adapters;
@@ -29,7 +30,7 @@ public final class y {
     public final boolean f;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public y(e.w client, e.s baseUrl, List converters, List adapters, Executor callbackExecutor, boolean validateEagerly) {
+    public y(OkHttpClient client, e.s baseUrl, List converters, List adapters, Executor callbackExecutor, boolean validateEagerly) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.converters = converters;

@@ -34,8 +34,9 @@ import app.station.Station;
 import com.droidbaza.topradio.R;
 import com.google.gson.Gson;
 
+import okhttp3.OkHttpClient;
+
 import e.s;
-import e.w;
 
 import g.t;
 import g.x;
@@ -168,7 +169,7 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
         Gson gson = new Gson();
         converterFactories.add(new g.d0.a.a_2(gson));
         callAdapterFactories.add(new c.e.a.a.a.g_2(null));
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
         Executor callbackExecutor = platform.b();
         ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
         adapterFactories.addAll(platform.a(callbackExecutor));
