@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import app.player.FragmentHolder;
 import app.player.MainFragment;
 import app.station.Category;
 
@@ -17,13 +16,11 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryAdapter.CategoryViewHolder viewHolder = this.holder;
-        CategoryAdapter adapter = viewHolder.adapter;
-        FragmentHolder presenter = adapter.presenter;
+        CategoryAdapter adapter = holder.adapter;
         // The category is read from the adapter's list when the click happens, not captured when
         // the row was bound.
-        Category category = viewHolder.adapter.categories.get(this.holder.getAdapterPosition());
-        MainFragment fragment = presenter.fragment;
+        Category category = adapter.categories.get(holder.getAdapterPosition());
+        MainFragment fragment = adapter.presenter.fragment;
         // Throws NullPointerException if the fragment holder has no fragment yet.
         Objects.requireNonNull(fragment);
         // The tag is stored before filtering so the fragment keeps the current selection.

@@ -9,16 +9,15 @@ public final class StationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StationAdapter.StationViewHolder viewHolder = this.holder;
-        StationAdapter adapter = viewHolder.adapter;
+        StationAdapter adapter = holder.adapter;
         // Reads from filteredStations, not stations, so the click matches the row shown while a
         // filter is active.
         // A row tapped while the list is being redrawn has no position yet.
-        int position = this.holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        adapter.listener.onStationClick(viewHolder.adapter.filteredStations.get(position));
+        adapter.listener.onStationClick(adapter.filteredStations.get(position));
     }
 
     public StationClickListener(StationAdapter.StationViewHolder viewHolder) {

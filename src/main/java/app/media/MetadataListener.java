@@ -24,7 +24,6 @@ public final class MetadataListener implements MetadataOutput {
 
   @Override
   public final void onMetadata(Metadata metadata) {
-    PlayService service = this.service;
     Objects.requireNonNull(service);
     // Every matching entry is written in turn, so the last one wins. apply() makes each write
     // asynchronous.

@@ -342,7 +342,7 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
             }
             FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            // Operation 2 replaces the fragment in the container
+            // Replaces the PlayerFragment already in the container, if any
             ft.replace(R.id.player_cont, playFragment);
             ft.commitAllowingStateLoss();
         }

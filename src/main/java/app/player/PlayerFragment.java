@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
@@ -89,7 +90,7 @@ public class PlayerFragment extends Fragment {
         intent.putExtra("STATION", stationUrl);
         Context context = Objects.requireNonNull(getContext());
         // startForegroundService exists only from API level 26; older platforms use startService.
-        if (Util.SDK_INT >= 26) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
 
         } else {

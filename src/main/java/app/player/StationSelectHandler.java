@@ -17,12 +17,12 @@ public final class StationSelectHandler implements OnStationClickListener {
     /**
      * Weak, so this handler does not keep the activity reachable.
      */
-    public final WeakReference<FragmentActivity> fragmentRef;
+    public final WeakReference<FragmentActivity> activityRef;
 
     /** Construct setup using reference to the owning fragment and to the Activity. */
-    public StationSelectHandler(MainFragment owner, WeakReference<FragmentActivity> fragmentRef) {
+    public StationSelectHandler(MainFragment owner, WeakReference<FragmentActivity> activityRef) {
         this.owner = owner;
-        this.fragmentRef = fragmentRef;
+        this.activityRef = activityRef;
     }
 
     /*
@@ -34,6 +34,6 @@ public final class StationSelectHandler implements OnStationClickListener {
         // execute() queues both tasks on AsyncTask's serial executor. The settings task therefore
         // finishes its background work before the fragment task's begins.
         new SaveSettingsTask(station, owner.contextRef).execute();
-        new MainFragment.AddFragmentTask(fragmentRef).execute();
+        new MainFragment.AddFragmentTask(activityRef).execute();
     }
 }
