@@ -10,22 +10,15 @@ import app.station.Station;
  * clashes on a unique column is overwritten rather than rejected.
  */
 public final class StationDaoImpl implements StationDao {
-  public final h __db;
-
-  public final b.q.c_2<Station> __insertionAdapterOfStation;
-
-  public final b.q.b_2<Station> __deletionAdapterOfStation;
-
-  /** The same database and statements, under the names the tasks and queries read. */
-  public final h roomDatabase, db;
+  public final h roomDatabase;
 
   public final b.q.c_2<Station> insertionAdapter;
 
-  public final b.q.m deleteStatement;
+  public final b.q.b_2<Station> deleteStatement;
 
-  public StationDaoImpl(h __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfStation = new b.q.c_2<Station>(__db) {
+  public StationDaoImpl(h roomDatabase) {
+    this.roomDatabase = roomDatabase;
+    this.insertionAdapter = new b.q.c_2<Station>(roomDatabase) {
       @Override
       public String c() {
         return "INSERT OR REPLACE INTO `Station` (`stationuuid`,`country`,`name`,`url`,`tags`,`favicon`) VALUES (?,?,?,?,?,?)";
@@ -65,16 +58,13 @@ public final class StationDaoImpl implements StationDao {
         }
       }
     };
-    this.__deletionAdapterOfStation = new b.q.b_2<Station>(__db) {
+    this.deleteStatement = new b.q.b_2<Station>(roomDatabase) {
       @Override
       public String c() {
         // Rows are matched on stationuuid alone; the other fields of the Station are ignored.
         return "DELETE FROM `Station` WHERE `stationuuid` = ?";
       }
     };
-    this.roomDatabase = this.db = __db;
-    this.insertionAdapter = __insertionAdapterOfStation;
-    this.deleteStatement = __deletionAdapterOfStation;
   }
 
 }

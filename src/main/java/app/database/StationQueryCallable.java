@@ -29,7 +29,7 @@ public class StationQueryCallable implements Callable<List<Station>> {
     @Override
     public List<Station> call() {
 
-        final Cursor cursor = dao.__db.h(query, null);
+        final Cursor cursor = dao.roomDatabase.h(query, null);
         // The cursor is closed in finally, even if mapping a row throws.
         try {
             // Columns are looked up by name, so the SELECT can list them in any order.

@@ -98,7 +98,7 @@ public class SavedFragment extends Fragment implements OnStationClickListener {
             query.j = 0;
         }
         // Observe the station table and refresh the list on every change
-        b.q.g_2 tracker = dao.db.e;
+        b.q.g_2 tracker = dao.roomDatabase.e;
         String[] tables = {"station"};
         StationQueryCallable callable = new StationQueryCallable(dao, query);
         b.q.f_2 container = tracker.j;
