@@ -342,7 +342,7 @@ public class MainFragment extends Fragment implements SearchView.OnQueryTextList
             }
             FragmentManager fm = activity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            // Replaces the PlayerFragment already in the container, if any
+            // Operation 2 replaces the fragment in the container
             ft.replace(R.id.player_cont, playFragment);
             ft.commitAllowingStateLoss();
         }
